@@ -1,0 +1,13 @@
+package com.melnoro.ad_exam.util;
+
+import android.support.v4.app.DialogFragment;
+
+import com.melnoro.ad_exam.app.base.ChooseQuesOrderDialog;
+
+public class DialogUtil {
+
+    public static DialogFragment chooseQuesOrder() {
+        DialogFragment dialogFragment = new ChooseQuesOrderDialog();
+        return dialogFragment;
+    }
+}
