@@ -294,6 +294,11 @@ public class QuesDao extends AbstractDao<Ques, Long> {
     }
 
     @Override
+    public boolean hasKey(Ques entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
     protected final boolean isEntityUpdateable() {
         return true;
     }

@@ -14,7 +14,7 @@ public class Generator {
         addQuesTitle(schema);
 
 
-        new DaoGenerator().generateAll(schema, "./app/src/main/java/");//生成代码的输出目录
+        new DaoGenerator().generateAll(schema, args.length > 0 ? args[0] : "./src/main/java/");//生成代码的输出目录
     }
 
 

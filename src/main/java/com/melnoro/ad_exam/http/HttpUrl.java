@@ -4,7 +4,8 @@ import com.melnoro.ad_exam.util.LogUtil;
 
 public class HttpUrl {
 
-    public static final String domain = "http://203.0.113.10";
+    // 服务器地址，可用系统属性 ad_exam.domain 指向别处
+    public static final String domain = System.getProperty("ad_exam.domain", "http://203.0.113.10");
     public static final String getInside = "/ad/questions/get_section/subjectId/{1}/modelType/{2}";
     public static final String getInsideQues = "/ad/questions/get_questions/sectionId/{1}";
     public static final String doLogin = "/ad/login/do_login";

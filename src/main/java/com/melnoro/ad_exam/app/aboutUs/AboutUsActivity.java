@@ -25,6 +25,7 @@ import com.melnoro.ad_exam.bean.AboutUs;
 import com.melnoro.ad_exam.util.LogUtil;
 import com.melnoro.ad_exam.util.SPUtil;
 import com.melnoro.ad_exam.util.SerializableUtil;
+import com.melnoro.ad_exam.http.HttpUrl;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -111,7 +112,7 @@ public class AboutUsActivity extends BaseActivity {
         }
 
         OkHttpUtils.get()
-                .url("http://203.0.113.10/ad/about")
+                .url(HttpUrl.domain + "/ad/about")
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -29,7 +29,7 @@ public class InsideQuesModel {
     }
 
     public void login(final String username, final String password, final String examId, final LoginCallBack loginCallBack) {
-        OkHttpUtils.post().url("http://203.0.113.10"+"/ad/login/do_login").addParams("username", username).addParams
+        OkHttpUtils.post().url(HttpUrl.domain + "/ad/login/do_login").addParams("username", username).addParams
                 ("pwd", password).addParams("examId",examId).build()
                 .execute(new StringCallback() {
                     @Override
@@ -60,7 +60,7 @@ public class InsideQuesModel {
     }
     public void getLoginDes( final LoginInfoCallBack callBack ){
         callBack.onInfo(SPUtil.getCacheLoginDes());
-        OkHttpUtils.get().url("http://203.0.113.10"+"/ad/Login").build().execute(new StringCallback() {
+        OkHttpUtils.get().url(HttpUrl.domain + "/ad/Login").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.e(TAG,"error",e.getMessage());
@@ -82,7 +82,7 @@ public class InsideQuesModel {
         if (!NetUtils.isConnected(context)) {
             loadLocalInsideQues(insideQuesCallBack);
         } else {
-            OkHttpUtils.get().url("http://203.0.113.10" + HttpUrl.buildUrl("/ad/questions/get_section/subjectId/{1}/modelType/{2}", subjectId,"3")).build().execute(new StringCallback() {
+            OkHttpUtils.get().url(HttpUrl.domain + HttpUrl.buildUrl("/ad/questions/get_section/subjectId/{1}/modelType/{2}", subjectId,"3")).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     LogUtil.e(TAG, "error", e.getMessage());

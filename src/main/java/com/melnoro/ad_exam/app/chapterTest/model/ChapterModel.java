@@ -42,7 +42,7 @@ public class ChapterModel {
         }
 
         OkHttpUtils.get()
-                .url("http://203.0.113.10" + HttpUrl.buildUrl("/ad/questions/get_section/subjectId/{1}/modelType/{2}", subjectId, "1"))
+                .url(HttpUrl.domain + HttpUrl.buildUrl("/ad/questions/get_section/subjectId/{1}/modelType/{2}", subjectId, "1"))
                 .build()
                 .execute(new StringCallback() {
                     @Override

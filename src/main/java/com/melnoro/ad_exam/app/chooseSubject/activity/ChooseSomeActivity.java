@@ -119,7 +119,7 @@ public class ChooseSomeActivity extends BaseActivity {
         }
 
         OkHttpUtils.get()
-                .url("http://203.0.113.10/ad/menu/get_exam")
+                .url(HttpUrl.domain + "/ad/menu/get_exam")
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -158,7 +158,7 @@ public class ChooseSomeActivity extends BaseActivity {
         }
 
         OkHttpUtils.get()
-                .url("http://203.0.113.10" + HttpUrl.buildUrl("/ad/menu/get_subject/examId/{1}", id))
+                .url(HttpUrl.domain + HttpUrl.buildUrl("/ad/menu/get_subject/examId/{1}", id))
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import com.melnoro.ad_exam.app.base.BaseJson;
 import com.melnoro.ad_exam.util.SPUtil;
 import com.melnoro.ad_exam.util.SerializableUtil;
+import com.melnoro.ad_exam.http.HttpUrl;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zhy.http.okhttp.request.RequestCall;
@@ -32,7 +33,7 @@ public class Model {
 
         call = OkHttpUtils
                 .get()
-                .url("http://203.0.113.10/ad/")
+                .url(HttpUrl.domain + "/ad/")
                 .build();
         call.execute(new StringCallback() {
             @Override

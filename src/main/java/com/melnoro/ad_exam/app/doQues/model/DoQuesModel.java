@@ -95,7 +95,7 @@ public class DoQuesModel {
         if (!NetUtils.isConnected(activity)) {
             loadLocalDailyQues(callback);
         } else {
-            String url = "http://203.0.113.10" + HttpUrl.buildUrl("/ad/questions/get_everyday/subjectId/{1}/questionCount/{2}", subjectId, count);
+            String url = HttpUrl.domain + HttpUrl.buildUrl("/ad/questions/get_everyday/subjectId/{1}/questionCount/{2}", subjectId, count);
 
             OkHttpUtils.get().url(url).build().execute(new StringCallback() {
 
@@ -135,7 +135,7 @@ public class DoQuesModel {
         if (!NetUtils.isConnected(activity)) {
             loadLocalChapterQues(callback);
         } else {
-            String url = "http://203.0.113.10" + HttpUrl.buildUrl("/ad/questions/get_questions/sectionId/{1}", sectionId);
+            String url = HttpUrl.domain + HttpUrl.buildUrl("/ad/questions/get_questions/sectionId/{1}", sectionId);
             OkHttpUtils.get().url(url).build().execute(new StringCallback() {
 
                 @Override
@@ -176,7 +176,7 @@ public class DoQuesModel {
         if (!NetUtils.isConnected(activity)) {
             loadLocalRealQues(callback);
         } else {
-            String url = "http://203.0.113.10" + HttpUrl.buildUrl("/ad/questions/get_questions/sectionId/{1}", examId);
+            String url = HttpUrl.domain + HttpUrl.buildUrl("/ad/questions/get_questions/sectionId/{1}", examId);
             OkHttpUtils.get().url(url).build().execute(new StringCallback() {
 
                 @Override

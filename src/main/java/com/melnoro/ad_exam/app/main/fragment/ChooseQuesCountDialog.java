@@ -29,6 +29,7 @@ import com.melnoro.ad_exam.util.NetUtils;
 import com.melnoro.ad_exam.util.SPUtil;
 import com.melnoro.ad_exam.util.SerializableUtil;
 import com.melnoro.ad_exam.util.ToastUtils;
+import com.melnoro.ad_exam.http.HttpUrl;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -71,7 +72,7 @@ public class ChooseQuesCountDialog extends DialogFragment {
         } else {
             OkHttpUtils
                     .get()
-                    .url("http://203.0.113.10/ad/questions/get_count")
+                    .url(HttpUrl.domain + "/ad/questions/get_count")
                     .build()
                     .execute(new StringCallback() {
                         @Override

@@ -33,7 +33,7 @@ public class RealQuesModel {
         if (!NetUtils.isConnected(context)) {
             loadLocalRealQues();
         } else {
-            String url = "http://203.0.113.10" + HttpUrl.buildUrl("/ad/questions/get_section/subjectId/{1}/modelType/{2}", subjectId, "2");
+            String url = HttpUrl.domain + HttpUrl.buildUrl("/ad/questions/get_section/subjectId/{1}/modelType/{2}", subjectId, "2");
             OkHttpUtils
                     .get()
                     .url(url)

@@ -1,0 +1,18 @@
+// Stand-in for Google Play services' app indexing (the service can't be had here): start and end
+// index nothing, just enough for MainActivity's onStart and onStop to run.
+package com.google.android.gms.appindexing;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public final class AppIndex {
+    public static final Object API = new Object();
+    public static final AppIndexApi AppIndexApi = new AppIndexApi();
+
+    public static class AppIndexApi {
+        public void start(GoogleApiClient client, Action action) {
+        }
+
+        public void end(GoogleApiClient client, Action action) {
+        }
+    }
+}
