@@ -105,6 +105,8 @@ public final class Screens {
     /** A question of subject 11 stored as answered, as the question screen stores it. */
     public static void answered(int id, boolean right) {
         QuesDetail ques = new Gson().fromJson("{questionId:'" + id + "',questionContent:'题目" + id + "'}", QuesDetail.class);
+        ques.setQuestionType(2);
+        ques.setAnswerOption("[{\"optionContent\":\"正确\",\"isCurrentAnswer\":\"1\"},{\"optionContent\":\"错误\",\"isCurrentAnswer\":\"0\"}]");
         ques.setDone(true);
         ques.setRight(right);
         ques.setWrongDate(new Date(id * 1000L));
