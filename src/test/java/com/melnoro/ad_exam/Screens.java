@@ -139,6 +139,10 @@ public final class Screens {
         tap(((ViewGroup) ripple).getChildAt(0));
     }
 
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     /** The texts a screen shows, in view order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

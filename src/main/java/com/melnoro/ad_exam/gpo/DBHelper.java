@@ -7,6 +7,8 @@ import com.melnoro.ad_exam.bean.DateQues;
 import com.melnoro.ad_exam.bean.QuesDetail;
 import com.melnoro.ad_exam.util.SPUtil;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -85,6 +87,10 @@ public class DBHelper {
      * 保存服务器下发的题目，已存过的保留做题、收藏状态，返回带状态的题目
      */
     public QuesDetail addQues(QuesDetail detail, int titleId) {
+        return ques2QuesDetail(store(detail, titleId));
+    }
+
+    private Ques store(QuesDetail detail, int titleId) {
         Ques old = findQuesById(Integer.parseInt(detail.getQuestionId()));
         Ques ques = new Ques(Long.valueOf(detail.getQuestionId()), detail.getQuestionType(), detail.getQuestionContent(),
                 detail.getQuestionImgs(), detail.getAnswerOption(), detail.getAnswerContent(), detail.getAnswerImgs(),
@@ -98,14 +104,13 @@ public class DBHelper {
             if (titleId == -1) ques.setTitle_id(old.getTitle_id());
         }
         quesDao.insertOrReplace(ques);
-        return ques2QuesDetail(ques);
+        return ques;
     }
 
     public void updateQues(QuesDetail detail, int titleId) {
         Ques ques = findQuesById(Integer.parseInt(detail.getQuestionId()));
         if (ques == null) {
-            addQues(detail, titleId);
-            ques = findQuesById(Integer.parseInt(detail.getQuestionId()));
+            ques = store(detail, titleId);
         }
         ques.setIs_done(detail.isDone());
         ques.setIs_right(detail.isRight());
@@ -158,13 +163,16 @@ public class DBHelper {
         return toDetails(quesDao.queryBuilder().where(QuesDao.Properties.Title_id.eq(titleId)).orderAsc(QuesDao.Properties.Id).list());
     }
 
+    private QueryBuilder<Ques> wrongQues() {
+        return quesDao.queryBuilder().where(QuesDao.Properties.Is_done.eq(true), QuesDao.Properties.Is_right.eq(false));
+    }
+
     public ArrayList<QuesDetail> getWrongQues() {
-        return toDetails(quesDao.queryBuilder().where(QuesDao.Properties.Is_done.eq(true), QuesDao.Properties.Is_right.eq(false))
-                .orderDesc(QuesDao.Properties.Wrong_date).list());
+        return toDetails(wrongQues().orderDesc(QuesDao.Properties.Wrong_date).list());
     }
 
     public int getWrongQuesCount() {
-        return (int) quesDao.queryBuilder().where(QuesDao.Properties.Is_done.eq(true), QuesDao.Properties.Is_right.eq(false)).count();
+        return (int) wrongQues().count();
     }
 
     public int getDidQuesCount() {

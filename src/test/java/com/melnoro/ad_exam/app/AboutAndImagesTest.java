@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.melnoro.ad_exam.R;
 import com.melnoro.ad_exam.app.aboutUs.AboutUsActivity;
@@ -36,7 +35,7 @@ public class AboutAndImagesTest {
     public void aboutPageShowsTheServersImagesOpensThemAndDials() throws Exception {
         tap(dashboard(), R.id.layout_about_us);
         AboutUsActivity about = open(AboutUsActivity.class);
-        assertEquals("关于我们", ((TextView) about.findViewById(R.id.title)).getText().toString());
+        assertEquals("关于我们", text(about, R.id.title));
         ImageView first = (ImageView) about.findViewById(R.id.aidegongzhonghao_img);
         ImageView second = (ImageView) about.findViewById(R.id.aidemeiriyilian_img);
         waitFor(() -> first.getDrawable() != null && second.getDrawable() != null);
@@ -69,6 +68,6 @@ public class AboutAndImagesTest {
         pager.endFakeDrag();
         pass(500);
         assertEquals(2, pager.getCurrentItem());
-        assertEquals("3/3", ((TextView) browser.findViewById(R.id.position)).getText().toString());
+        assertEquals("3/3", text(browser, R.id.position));
     }
 }

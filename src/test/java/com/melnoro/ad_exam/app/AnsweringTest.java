@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.melnoro.ad_exam.R;
 import com.melnoro.ad_exam.app.browseImg.BrowseImageActivity;
@@ -69,10 +68,6 @@ public class AnsweringTest {
 
     private static Ques stored(int id) {
         return DBHelper.getInstance().findQuesById(id);
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.melnoro.ad_exam.R;
 import com.melnoro.ad_exam.app.chooseSubject.activity.ChooseSomeActivity;
@@ -36,10 +35,6 @@ public class ChooseSubjectTest {
         screen = Robolectric.buildActivity(ChooseSubjectActivity.class).setup().get();
     }
 
-    private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Taps a field, waits for the list it opens, picks the named row and hands the result back. */
     private List<String> choose(int field, int rowCount, String name) throws Exception {
         tap(screen, field);
@@ -57,14 +52,14 @@ public class ChooseSubjectTest {
     @Test
     public void choosesExamThenSubjectThenOpensTheDashboardAndRemembersThem() throws Exception {
         assertEquals(Arrays.asList("执业药师", "执业医师", "护士资格"), choose(R.id.chooseExam, 3, "执业药师"));
-        assertEquals("执业药师", text(R.id.ExamName));
-        assertEquals(screen.getString(R.string.pleaseChooseJoinSubject), text(R.id.subjectName));
+        assertEquals("执业药师", text(screen, R.id.ExamName));
+        assertEquals(screen.getString(R.string.pleaseChooseJoinSubject), text(screen, R.id.subjectName));
         assertEquals(Arrays.asList("药学专业知识（一）", "药事管理与法规"), choose(R.id.chooseSubjet, 2, "药事管理与法规"));
-        assertEquals("药事管理与法规", text(R.id.subjectName));
+        assertEquals("药事管理与法规", text(screen, R.id.subjectName));
 
         tapRipple(screen.findViewById(R.id.nextBtn));
         MainActivity main = open(MainActivity.class);
-        assertEquals("药事管理与法规", ((TextView) main.findViewById(R.id.title)).getText().toString());
+        assertEquals("药事管理与法规", text(main, R.id.title));
         assertEquals("12", ((Subject) SerializableUtil.stringToObject(SPUtil.getLastOpenSubject())).getSubjectId());
     }
 

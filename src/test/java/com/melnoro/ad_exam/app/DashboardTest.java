@@ -4,7 +4,6 @@ import static com.melnoro.ad_exam.Screens.*;
 import static org.junit.Assert.*;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.melnoro.ad_exam.R;
 import com.melnoro.ad_exam.app.aboutUs.AboutUsActivity;
@@ -29,10 +28,6 @@ public class DashboardTest {
     public void setUp() throws Exception {
         pointAtServer();
         SPUtil.setCurrentSubjectId("11");
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     @Test

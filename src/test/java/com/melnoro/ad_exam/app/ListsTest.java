@@ -68,7 +68,7 @@ public class ListsTest {
         Intent intent = nextStarted();
         assertEquals(1001, intent.getBundleExtra("data").getInt("quesId"));
         DoQuesActivity screen = practise(DoQuesActivity.DoQuesType.WRONG_QUES, intent.getBundleExtra("data"));
-        assertEquals("2/2", ((TextView) screen.findViewById(R.id.current_progress)).getText().toString());
+        assertEquals("2/2", text(screen, R.id.current_progress));
 
         confirmRemoval(rows.get(0));
         rows(wrong, R.id.recyclerView, 1);
@@ -93,7 +93,7 @@ public class ListsTest {
         Intent intent = nextStarted();
         assertEquals(1001, intent.getBundleExtra("data").getInt("quesId"));
         DoQuesActivity screen = practise(DoQuesActivity.DoQuesType.COLLECTION_QUES, intent.getBundleExtra("data"));
-        assertEquals("1/1", ((TextView) screen.findViewById(R.id.current_progress)).getText().toString());
+        assertEquals("1/1", text(screen, R.id.current_progress));
 
         confirmRemoval(row);
         assertEquals("还没有收藏的题目哦", msg(favourites));
@@ -114,7 +114,7 @@ public class ListsTest {
         assertEquals("101", bundle.getString("examPagerId"));
         assertEquals(2, bundle.getInt("posit"));
         DoQuesActivity screen = practise(DoQuesActivity.DoQuesType.REAL_QUES, bundle);
-        assertEquals("3/4", ((TextView) screen.findViewById(R.id.current_progress)).getText().toString());
+        assertEquals("3/4", text(screen, R.id.current_progress));
 
         tap(list.getChildAt(0).findViewById(R.id.tv_del));
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));

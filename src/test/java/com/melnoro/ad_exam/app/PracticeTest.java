@@ -54,10 +54,6 @@ public class PracticeTest {
         main = dashboard();
     }
 
-    private static String progress(DoQuesActivity screen) {
-        return ((TextView) screen.findViewById(R.id.current_progress)).getText().toString();
-    }
-
     private static List<String> questionIds(DoQuesActivity screen) {
         RecyclerView questions = (RecyclerView) screen.findViewById(R.id.recyclerView);
         String[] ids = new String[questions.getAdapter().getItemCount()];
@@ -89,7 +85,7 @@ public class PracticeTest {
         tap(popup.findViewById(R.id.tv_10));
         tap(popup.findViewById(R.id.diyicidianji));
         DoQuesActivity screen = open(DoQuesActivity.class);
-        waitFor(() -> "1/10".equals(progress(screen)));
+        waitFor(() -> "1/10".equals(text(screen, R.id.current_progress)));
         assertEquals(10, new HashSet<>(questionIds(screen)).size());
         assertEquals(10, DBHelper.getInstance().getDailyQues(50).size());
     }
@@ -105,7 +101,7 @@ public class PracticeTest {
         bundle.putString("count", "2");
         bundle.putString("title", "每日一练");
         DoQuesActivity screen = practise(DoQuesActivity.DoQuesType.DAILY_QUES, bundle);
-        assertEquals("1/2", progress(screen));
+        assertEquals("1/2", text(screen, R.id.current_progress));
     }
 
     @Test
@@ -137,7 +133,7 @@ public class PracticeTest {
         assertEquals(2, intent.getBundleExtra("data").getInt("quesOrderType"));
         DoQuesActivity screen = practise(DoQuesActivity.DoQuesType.CHAPTER_QUES, intent.getBundleExtra("data"));
         assertEquals(new HashSet<>(Arrays.asList("1001", "1002", "1003", "1004")), new HashSet<>(questionIds(screen)));
-        assertEquals("1/4", progress(screen));
+        assertEquals("1/4", text(screen, R.id.current_progress));
     }
 
     @Test

@@ -4,7 +4,6 @@ import static com.melnoro.ad_exam.Screens.*;
 import static org.junit.Assert.*;
 
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.melnoro.ad_exam.R;
 import com.melnoro.ad_exam.app.chooseSubject.activity.ChooseSubjectActivity;
@@ -44,7 +43,7 @@ public class WelcomeTest {
         pass(100);
         MainActivity main = open(MainActivity.class);
         open(ChooseSubjectActivity.class);
-        assertEquals("药学专业知识（一）", ((TextView) main.findViewById(R.id.title)).getText().toString());
+        assertEquals("药学专业知识（一）", text(main, R.id.title));
         assertEquals("11", SPUtil.getSubjectId());
         assertTrue(welcome.isFinishing());
     }
