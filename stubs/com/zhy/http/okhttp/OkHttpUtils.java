@@ -50,7 +50,7 @@ public class OkHttpUtils {
             if (post) {
                 FormBody.Builder form = new FormBody.Builder();
                 for (Map.Entry<String, String> param : params.entrySet()) {
-                    form.add(param.getKey(), param.getValue() == null ? "" : param.getValue());
+                    form.add(param.getKey(), param.getValue());
                 }
                 request.post(form.build());
             }

@@ -107,6 +107,7 @@ public final class Screens {
         QuesDetail ques = new Gson().fromJson("{questionId:'" + id + "',questionContent:'题目" + id + "'}", QuesDetail.class);
         ques.setQuestionType(2);
         ques.setAnswerOption("[{\"optionContent\":\"正确\",\"isCurrentAnswer\":\"1\"},{\"optionContent\":\"错误\",\"isCurrentAnswer\":\"0\"}]");
+        ques = DBHelper.getInstance().addQues(ques, 101);
         ques.setDone(true);
         ques.setRight(right);
         ques.setWrongDate(new Date(id * 1000L));

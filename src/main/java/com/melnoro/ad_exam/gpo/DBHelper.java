@@ -45,7 +45,6 @@ public class DBHelper {
     }
 
     public void addOrUpdateTitle(DateQues dateQues, int type) {
-        if (dateQues.getExamPaper() == null) return;
         for (DateQues.Ques ques : dateQues.getExamPaper()) {
             titleDao.insertOrReplace(new QuesTitle(Long.valueOf(ques.getExamPaperId()), ques.getExamPaperName(), dateQues.getTitle(), subjectId(), type));
         }
@@ -109,9 +108,6 @@ public class DBHelper {
 
     public void updateQues(QuesDetail detail, int titleId) {
         Ques ques = findQuesById(Integer.parseInt(detail.getQuestionId()));
-        if (ques == null) {
-            ques = store(detail, titleId);
-        }
         ques.setIs_done(detail.isDone());
         ques.setIs_right(detail.isRight());
         ques.setIs_collection(detail.isCollection());
@@ -163,8 +159,12 @@ public class DBHelper {
         return toDetails(quesDao.queryBuilder().where(QuesDao.Properties.Title_id.eq(titleId)).orderAsc(QuesDao.Properties.Id).list());
     }
 
+    private QueryBuilder<Ques> subjectQues() {
+        return quesDao.queryBuilder().where(QuesDao.Properties.Subject_id.eq(subjectId()));
+    }
+
     private QueryBuilder<Ques> wrongQues() {
-        return quesDao.queryBuilder().where(QuesDao.Properties.Is_done.eq(true), QuesDao.Properties.Is_right.eq(false));
+        return subjectQues().where(QuesDao.Properties.Is_done.eq(true), QuesDao.Properties.Is_right.eq(false));
     }
 
     public ArrayList<QuesDetail> getWrongQues() {
@@ -176,11 +176,11 @@ public class DBHelper {
     }
 
     public int getDidQuesCount() {
-        return (int) quesDao.queryBuilder().where(QuesDao.Properties.Is_done.eq(true)).count();
+        return (int) subjectQues().where(QuesDao.Properties.Is_done.eq(true)).count();
     }
 
     public ArrayList<QuesDetail> getCollectionQues() {
-        return toDetails(quesDao.queryBuilder().where(QuesDao.Properties.Is_collection.eq(true))
+        return toDetails(subjectQues().where(QuesDao.Properties.Is_collection.eq(true))
                 .orderDesc(QuesDao.Properties.Collection_date).list());
     }
 }

@@ -58,6 +58,7 @@ public class WelcomeTest {
 
     @Test
     public void savedLoginLogsInAgainAndAWrongSavedPasswordClearsIt() throws Exception {
+        SPUtil.setExamId("1");
         SPUtil.setUserName("student");
         SPUtil.setPassword("123456");
         welcome();

@@ -38,7 +38,7 @@ public class DBHelperTest {
     }
 
     @Test
-    public void aQuestionSentAgainKeepsItsStateAndItsSection() {
+    public void aQuestionSentAgainKeepsItsStateAndItsSectionInItsSubjectOnly() {
         QuesDetail first = helper.addQues(fromServer("1001"), 101);
         first.setDone(true);
         first.setCollection(true);
@@ -51,6 +51,12 @@ public class DBHelperTest {
         assertEquals(1, helper.getChapterQues(101).size());
         assertEquals(1, helper.getWrongQuesCount());
         assertEquals(1, helper.getDidQuesCount());
+
+        SPUtil.setCurrentSubjectId("12");
+        assertEquals(0, helper.getWrongQuesCount());
+        assertEquals(0, helper.getDidQuesCount());
+        assertTrue(helper.getWrongQues().isEmpty());
+        assertTrue(helper.getCollectionQues().isEmpty());
     }
 
     @Test

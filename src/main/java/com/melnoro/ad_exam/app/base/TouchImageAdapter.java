@@ -18,7 +18,7 @@ public class TouchImageAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return urls == null ? 0 : urls.size();
+        return urls.size();
     }
 
     @Override
