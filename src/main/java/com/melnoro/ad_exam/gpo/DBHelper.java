@@ -86,10 +86,6 @@ public class DBHelper {
      * 保存服务器下发的题目，已存过的保留做题、收藏状态，返回带状态的题目
      */
     public QuesDetail addQues(QuesDetail detail, int titleId) {
-        return ques2QuesDetail(store(detail, titleId));
-    }
-
-    private Ques store(QuesDetail detail, int titleId) {
         Ques old = findQuesById(Integer.parseInt(detail.getQuestionId()));
         Ques ques = new Ques(Long.valueOf(detail.getQuestionId()), detail.getQuestionType(), detail.getQuestionContent(),
                 detail.getQuestionImgs(), detail.getAnswerOption(), detail.getAnswerContent(), detail.getAnswerImgs(),
@@ -103,7 +99,7 @@ public class DBHelper {
             if (titleId == -1) ques.setTitle_id(old.getTitle_id());
         }
         quesDao.insertOrReplace(ques);
-        return ques;
+        return ques2QuesDetail(ques);
     }
 
     public void updateQues(QuesDetail detail, int titleId) {
@@ -150,7 +146,7 @@ public class DBHelper {
     }
 
     public ArrayList<QuesDetail> getDailyQues(int count) {
-        ArrayList<QuesDetail> details = toDetails(quesDao.queryBuilder().where(QuesDao.Properties.Subject_id.eq(subjectId())).list());
+        ArrayList<QuesDetail> details = toDetails(subjectQues().list());
         Collections.shuffle(details);
         return new ArrayList<>(details.subList(0, Math.min(count, details.size())));
     }
