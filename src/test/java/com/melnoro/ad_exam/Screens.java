@@ -21,11 +21,13 @@ import com.melnoro.ad_exam.app.main.activity.MainActivity;
 import com.melnoro.ad_exam.bean.QuesDetail;
 import com.melnoro.ad_exam.gpo.DBHelper;
 import com.sun.net.httpserver.HttpServer;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
@@ -37,12 +39,25 @@ import adserver.AdServer;
 /** What the tests and the start share: the server replacement, the main looper, the screens started. */
 public final class Screens {
 
+    private static HttpServer server;
+
     /** Points the app's server address at the server replacement, started here when none is given. */
     public static synchronized void pointAtServer() throws Exception {
         if (System.getProperty("ad_exam.domain") == null) {
-            HttpServer server = AdServer.start(0);
+            server = AdServer.start(0);
             System.setProperty("ad_exam.domain", "http://127.0.0.1:" + server.getAddress().getPort());
         }
+    }
+
+    /** Until closed, the server replacement answers requests for this path with this body (status 200). */
+    public static AutoCloseable reply(String path, String body) {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        server.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        return () -> server.removeContext(path);
     }
 
     /** Runs the main looper until the condition holds: the server's answers arrive on it. */
@@ -54,6 +69,12 @@ public final class Screens {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             Thread.sleep(20);
         }
+    }
+
+    /** Waits until no request to the server is left in flight, then runs what their answers posted. */
+    public static void replied() throws Exception {
+        waitFor(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the main looper's clock run, for delayed posts and scrolling. */

@@ -125,6 +125,10 @@ public class QuesDetail {
         this.collectionDate = collectionDate;
     }
 
+    public boolean isShowAnswer() {
+        return showAnswer;
+    }
+
     public void setShowAnswer(boolean showAnswer) {
         this.showAnswer = showAnswer;
     }

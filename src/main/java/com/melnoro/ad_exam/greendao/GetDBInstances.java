@@ -46,6 +46,7 @@ public class GetDBInstances {
             selpage = cursor.getString(0);
             isFind = true;
         }
+        cursor.close();
         if(isFind){
             if(page.equals(selpage)){
                 return "已标记，不能重复标记";
@@ -88,6 +89,7 @@ public class GetDBInstances {
         while (cursor.moveToNext()) {
             isFind = true;
         }
+        cursor.close();
         if(isFind){
             sqLiteDatabase.delete(DatabaseHelper.TABNAME, DatabaseHelper.TITLE + " = ? and page = ?",
                     new String[]{title,page});
@@ -122,6 +124,7 @@ public class GetDBInstances {
             collect = new Collect(title,page,getExamPaperId,tititle);
             datas.add(collect);
         }
+        cursor.close();
         return datas;
 
     }
@@ -140,6 +143,7 @@ public class GetDBInstances {
         while (cursor.moveToNext()) {
             page = cursor.getString(1);
         }
+        cursor.close();
         return page;
 
 

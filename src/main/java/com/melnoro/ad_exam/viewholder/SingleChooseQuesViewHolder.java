@@ -172,6 +172,20 @@ public class SingleChooseQuesViewHolder extends BaseViewHolder<QuesDetail> {
                 quesOptionItem.setOnClickListener(optionalClickListener);
                 quesOptionItem.setSelBackground(optionals.get(i).isSel());
             }
+            //单选、判断已选中一项时，只有该项可点
+            for (int i = 0; i < optionals.size(); i++) {
+                if (data.getQuestionType() != 1 && optionals.get(i).isSel()) {
+                    setOptionClickable2(i, true);
+                }
+            }
+        }
+        //已作答或已看过答案：重新绑定时仍显示答案，不能再作答
+        if (data.isShowAnswer()) {
+            showRightOptional();
+            setOptionClickable(false);
+            isShowAnswer(true);
+            mutilDone.setVisibility(View.GONE);
+            showAnswer.setVisibility(View.GONE);
         }
 
 

@@ -109,6 +109,23 @@ public class AnsweringTest {
     }
 
     @Test
+    public void aChosenOrAnsweredQuestionShownAgainKeepsItsState() throws Exception {
+        DoQuesActivity screen = section("101");
+        tap(((ViewGroup) page(screen, 2).findViewById(R.id.ques_option)).getChildAt(0));
+        page(screen, 0);
+        ViewGroup chosen = (ViewGroup) page(screen, 2).findViewById(R.id.ques_option);
+        assertTrue(chosen.getChildAt(0).isClickable());
+        assertFalse("a second option of a single-answer question", chosen.getChildAt(1).isClickable());
+
+        answer(screen, 0, 0);
+        page(screen, 2);
+        View answered = page(screen, 0);
+        assertEquals(View.VISIBLE, answered.findViewById(R.id.answer).getVisibility());
+        assertEquals(View.GONE, answered.findViewById(R.id.mutilDone).getVisibility());
+        assertFalse(((ViewGroup) answered.findViewById(R.id.ques_option)).getChildAt(1).isClickable());
+    }
+
+    @Test
     public void questionAndAnswerShowsItsAnswer() throws Exception {
         View page = page(section("101"), 3);
         assertEquals(View.GONE, page.findViewById(R.id.answer).getVisibility());
@@ -177,6 +194,28 @@ public class AnsweringTest {
         assertEquals("第101节", marks.get(0).getTiTitle());
         assertEquals("0", marks.get(0).getPage());
         assertEquals("101", marks.get(0).getGetExamPaperId());
+    }
+
+    @Test
+    public void aScrollThatStopsBetweenTwoQuestionsKeepsTheLastWholeOne() throws Exception {
+        DoQuesActivity screen = section("101");
+        RecyclerView questions = (RecyclerView) screen.findViewById(R.id.recyclerView);
+        questions.smoothScrollBy(questions.getWidth() / 2, 0);
+        pass(1000);
+        tap(screen, R.id.label);
+        assertEquals("已标记", toast());
+        assertEquals("0", new GetDBInstances(RuntimeEnvironment.getApplication()).select().get(0).getPage());
+    }
+
+    @Test
+    public void aSectionWithNoQuestionsHidesItsTools() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("sectionId", "999");
+        bundle.putString("title", "空");
+        DoQuesActivity.launch(RuntimeEnvironment.getApplication(), DoQuesActivity.DoQuesType.CHAPTER_QUES, bundle);
+        DoQuesActivity screen = open(DoQuesActivity.class);
+        waitFor(() -> screen.findViewById(R.id.bottom_tools).getVisibility() == View.GONE);
+        assertEquals(View.GONE, screen.findViewById(R.id.label).getVisibility());
     }
 
     @Test

@@ -30,7 +30,9 @@ import com.melnoro.ad_exam.app.main.fragment.ChooseQuesCountDialog;
 import com.melnoro.ad_exam.app.realQues.RealQuesActivity;
 import com.melnoro.ad_exam.bean.Chapter;
 import com.melnoro.ad_exam.gpo.DBHelper;
+import com.melnoro.ad_exam.util.DialogUtil;
 import com.melnoro.ad_exam.util.SPUtil;
+import com.melnoro.ad_exam.util.SerializableUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -122,6 +124,37 @@ public class PracticeTest {
     }
 
     @Test
+    public void countDialogShowsTheStoredCountsWhenTheReplyIsNotJsonAndIgnoresAReplyAfterItCloses() throws Exception {
+        SPUtil.setCacheChooseQuesCount(SerializableUtil.objectToString(new ArrayList<>(Arrays.asList("5", "10", "15"))));
+        try (AutoCloseable page = reply("/ad/questions/get_count", "<html>502 Bad Gateway</html>")) {
+            ChooseQuesCountDialog dialog = new ChooseQuesCountDialog();
+            dialog.show(main.getSupportFragmentManager(), "");
+            shadowOf(Looper.getMainLooper()).idle();
+            LinearLayout layout = (LinearLayout) dialog.getView().findViewById(R.id.layout);
+            waitFor(() -> layout.getChildCount() == 1);
+            assertEquals(Arrays.asList("5", "10", "15"), texts(layout));
+        }
+        ChooseQuesCountDialog closed = new ChooseQuesCountDialog();
+        closed.show(main.getSupportFragmentManager(), "closed");
+        main.getSupportFragmentManager().executePendingTransactions();
+        closed.dismiss();
+        main.getSupportFragmentManager().executePendingTransactions();
+        replied();
+        assertFalse(closed.isAdded());
+    }
+
+    @Test
+    public void orderDialogWithNoListenerTakesTaps() {
+        DialogFragment dialog = DialogUtil.chooseQuesOrder();
+        dialog.show(main.getSupportFragmentManager(), "");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(dialog.getView().findViewById(R.id.order_order));
+        tap(dialog.getView().findViewById(R.id.order_random));
+        tap(dialog.getView().findViewById(R.id.order_select));
+        assertTrue(dialog.isAdded());
+    }
+
+    @Test
     public void chapterPractice() throws Exception {
         tap(main, R.id.layout_chapter);
         ChapterTestActivity chapters = open(ChapterTestActivity.class);
@@ -175,6 +208,12 @@ public class PracticeTest {
         assertEquals(texts.get(1), intent.getBundleExtra("data").getString("title"));
         DoQuesActivity screen = practise(DoQuesActivity.DoQuesType.REAL_QUES, intent.getBundleExtra("data"));
         assertEquals(Arrays.asList("1009", "1010"), questionIds(screen));
+        try (AutoCloseable empty = reply("/ad/questions/get_section/subjectId/11/modelType/2", "")) {
+            tap(main, R.id.layout_real);
+            RealQuesActivity stored = open(RealQuesActivity.class);
+            rows(stored, R.id.recyclerView, 4);
+            assertEquals(texts, texts(stored.findViewById(R.id.recyclerView)));
+        }
     }
 
     private static void login(InsideQuesLoginActivity screen, String user, String password) {
@@ -220,11 +259,9 @@ public class PracticeTest {
     }
 
     @Test
-    public void contactTextOpensTheDialDialogOnItsSecondTap() {
+    public void contactTextOpensTheDialDialog() {
         tap(main, R.id.layout_inside);
         InsideQuesLoginActivity login = open(InsideQuesLoginActivity.class);
-        tap(login, R.id.cont3);
-        assertNull(ShadowDialog.getLatestDialog());
         tap(login, R.id.cont3);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));

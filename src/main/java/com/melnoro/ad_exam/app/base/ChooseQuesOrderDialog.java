@@ -68,7 +68,9 @@ public class ChooseQuesOrderDialog extends DialogFragment {
 
         orderRandom.setBackgroundColor(Color.rgb(247,247,247));
         type = "order";
-        onItemClickListener.onItemClick(1,type);
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(1,type);
+        }
     }
 
     @OnClick(R.id.order_random)
@@ -78,7 +80,9 @@ public class ChooseQuesOrderDialog extends DialogFragment {
         }
         orderOrder.setBackgroundColor(Color.rgb(247,247,247));
         type = "random";
-        onItemClickListener.onItemClick(2,type);
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(2,type);
+        }
     }
 
     @OnClick(R.id.order_select)

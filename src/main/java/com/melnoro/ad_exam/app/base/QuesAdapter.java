@@ -56,6 +56,7 @@ public class QuesAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (((ViewType) data).getData() instanceof DateQues.Ques && !TextUtils.isEmpty(((DateQues.Ques) ((ViewType) data).getData()).getExamPaperId())) {
+                        type = "order"; // 新弹窗从顺序做题开始
                         View mMenuView = View.inflate(context, R.layout.fragment_choose_ques_order, null);
                         final PopupWindow popupWindow = new PopupWindow(context);
                         Button order_order = (Button) mMenuView.findViewById(R.id.order_order);

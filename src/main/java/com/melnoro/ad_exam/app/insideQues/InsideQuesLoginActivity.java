@@ -40,7 +40,7 @@ public class InsideQuesLoginActivity extends BaseActivity {
     String TAG = getClass().getSimpleName();
     InsideQuesModel model;
 
-    // The first click only installs the listener that opens the dial dialog
+    // The first click opens the dial dialog and installs the listener that opens it on later clicks
     @OnClick(R.id.cont3)
     public void cont1() {
         cont3.setOnClickListener(new View.OnClickListener() {
@@ -49,7 +49,7 @@ public class InsideQuesLoginActivity extends BaseActivity {
                 dialog();
             }
         });
-
+        dialog();
     }
 
     public void dialog() {

@@ -2,7 +2,6 @@ package com.melnoro.ad_exam.app.insideQues;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melnoro.ad_exam.app.base.BaseJson;
 import com.melnoro.ad_exam.bean.DateQues;
@@ -43,8 +42,13 @@ public class InsideQuesModel {
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtil.e(TAG,"response",response);
-                        BaseJson<HashMap<String, String>> baseJson = new Gson().fromJson(response,new TypeToken
+                        BaseJson<HashMap<String, String>> baseJson = BaseJson.fromJson(response,new TypeToken
                                 <BaseJson<HashMap<String, String>>>() {}.getType());
+                        if (baseJson == null || baseJson.getData() == null) {
+                            loginCallBack.onDidLogin(false, "", "网络错误");
+                            SPUtil.setUserToken("");
+                            return;
+                        }
                         String value = baseJson.getData().get("value");
                         String msg=baseJson.getData().get("msg");
                         loginCallBack.onDidLogin(value.equals("1"), "1",msg);
@@ -69,7 +73,10 @@ public class InsideQuesModel {
             @Override
             public void onResponse(String response, int id) {
                 LogUtil.e(TAG,"response",response);
-                BaseJson<HashMap<String,String>> baseJson=new Gson().fromJson(response,new TypeToken<BaseJson<HashMap<String,String>>>(){}.getType());
+                BaseJson<HashMap<String,String>> baseJson=BaseJson.fromJson(response,new TypeToken<BaseJson<HashMap<String,String>>>(){}.getType());
+                if (baseJson == null || baseJson.getData() == null) {
+                    return;
+                }
                 String des=baseJson.getData().get("helpContent");
                 callBack.onInfo(des);
                 SPUtil.setCacheLoginDes(des);
@@ -92,8 +99,12 @@ public class InsideQuesModel {
                 @Override
                 public void onResponse(String response, int id) {
                     LogUtil.e(TAG, "response", response);
-                    BaseJson<ArrayList<DateQues>> baseJson = new Gson().fromJson(response, new TypeToken<BaseJson<ArrayList<DateQues>>>() {
+                    BaseJson<ArrayList<DateQues>> baseJson = BaseJson.fromJson(response, new TypeToken<BaseJson<ArrayList<DateQues>>>() {
                     }.getType());
+                    if (baseJson == null) {
+                        loadLocalInsideQues(insideQuesCallBack);
+                        return;
+                    }
 
                     insideQuesCallBack.onInsideQuesCome(baseJson.getData());
                     if (baseJson.getData() != null && baseJson.getData().size() != 0) {

@@ -1,6 +1,5 @@
 package com.melnoro.ad_exam.app.chapterTest.model;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melnoro.ad_exam.app.base.BaseJson;
 import com.melnoro.ad_exam.app.chapterTest.activity.ChapterTestActivity;
@@ -56,10 +55,14 @@ public class ChapterModel {
                     public void onResponse(String response, int id) {
                         LogUtil.e(TAG, "response", response);
 
-                        BaseJson<ArrayList<Chapter>> listBaseJson = new Gson()
+                        BaseJson<ArrayList<Chapter>> listBaseJson = BaseJson
                                 .fromJson(response,
                                         new TypeToken<BaseJson<ArrayList<Chapter>>>() {
                                         }.getType());
+                        if (listBaseJson == null) {
+                            loadLocalChapter(chapterCallback);
+                            return;
+                        }
                         chapterCallback.onChapterCome(listBaseJson.getData());
                         if (listBaseJson.getData() != null && listBaseJson.getData().size() != 0) {
                             for (Chapter chapter : listBaseJson.getData()) {

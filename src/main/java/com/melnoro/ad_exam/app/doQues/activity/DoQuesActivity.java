@@ -108,6 +108,7 @@ public class DoQuesActivity extends BaseActivity {
             } else {
                 bottomTools.setVisibility(View.GONE); // 空就隐藏
                 collection.setVisibility(View.GONE); // 空就隐藏
+                getCollection.setVisibility(View.GONE); // 空就隐藏
             }
         }
     };
@@ -222,10 +223,11 @@ public class DoQuesActivity extends BaseActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE){
                     //获得现在第一个完全可见的position
                     LinearLayoutManager manager = ((LinearLayoutManager)recyclerView.getLayoutManager());
-                    position = manager.findFirstCompletelyVisibleItemPosition();
-                    if (position == -1){//没有完全可见的条目时为-1，此处忽略
+                    int visible = manager.findFirstCompletelyVisibleItemPosition();
+                    if (visible == -1){//没有完全可见的条目时为-1，此处忽略
                         return;
                     } else {
+                        position = visible;
                         currentProgress.setText(position + 1 + "/" + adapter.getData().size());
                         setCollection(((QuesDetail) adapter.getData().get(position)).isCollection());
                         if(thisTiIsMark && page == position){
@@ -310,7 +312,7 @@ public class DoQuesActivity extends BaseActivity {
             }
             recyclerView.smoothScrollToPosition(position - 1);
         } else {
-            if(thisTiIsMark && page+1 == position){
+            if(thisTiIsMark && page == position){
                 getCollection.setImageResource(R.drawable.home_label2);
             }else {
                 getCollection.setImageResource(R.drawable.home_label);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melnoro.ad_exam.app.base.BaseJson;
 import com.melnoro.ad_exam.bean.QuesDetail;
@@ -111,8 +110,12 @@ public class DoQuesModel {
                     String datas = response.toString();
                     Log.e("每日一练接口", "+++++++++++++++++++" + datas.toString());
                     LogUtil.e(TAG, "daily success ", response);
-                    BaseJson<ArrayList<QuesDetail>> baseJson = new Gson().fromJson(response, new TypeToken<BaseJson<ArrayList<QuesDetail>>>() {
+                    BaseJson<ArrayList<QuesDetail>> baseJson = BaseJson.fromJson(response, new TypeToken<BaseJson<ArrayList<QuesDetail>>>() {
                     }.getType());
+                    if (baseJson == null) {
+                        loadLocalDailyQues(callback);
+                        return;
+                    }
                     callback.onQuesGot(baseJson.getData());
                     if (baseJson.getData() == null || baseJson.getData().size() == 0) {
                         ToastUtils.showShort(activity, "无数据");
@@ -147,8 +150,12 @@ public class DoQuesModel {
                 @Override
                 public void onResponse(String response, int id) {
                     LogUtil.e(TAG, "chapter success ", response);
-                    BaseJson<ArrayList<QuesDetail>> baseJson = new Gson().fromJson(response, new TypeToken<BaseJson<ArrayList<QuesDetail>>>() {
+                    BaseJson<ArrayList<QuesDetail>> baseJson = BaseJson.fromJson(response, new TypeToken<BaseJson<ArrayList<QuesDetail>>>() {
                     }.getType());
+                    if (baseJson == null) {
+                        loadLocalChapterQues(callback);
+                        return;
+                    }
                     // 设置给界面展示
                     callback.onQuesGot(baseJson.getData());
 
@@ -189,8 +196,12 @@ public class DoQuesModel {
                 public void onResponse(String response, int id) {
 
                     LogUtil.e(TAG, "daily success ", response);
-                    BaseJson<ArrayList<QuesDetail>> baseJson = new Gson().fromJson(response, new TypeToken<BaseJson<ArrayList<QuesDetail>>>() {
+                    BaseJson<ArrayList<QuesDetail>> baseJson = BaseJson.fromJson(response, new TypeToken<BaseJson<ArrayList<QuesDetail>>>() {
                     }.getType());
+                    if (baseJson == null) {
+                        loadLocalRealQues(callback);
+                        return;
+                    }
                     // 设置给界面展示
                     callback.onQuesGot(baseJson.getData());
 

@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melnoro.ad_exam.R;
 import com.melnoro.ad_exam.app.base.BaseJson;
@@ -84,10 +83,13 @@ public class ChooseQuesCountDialog extends DialogFragment {
                         @Override
                         public void onResponse(String response, int id) {
                             LogUtil.e(TAG, "ques cont ", response);
-                            Gson gson = new Gson();
-                            BaseJson<ArrayList<String>> data = gson.fromJson(response,
+                            BaseJson<ArrayList<String>> data = BaseJson.fromJson(response,
                                     new TypeToken<BaseJson<ArrayList<String>>>() {
                                     }.getType());
+                            if (data == null) {
+                                loadLocal();
+                                return;
+                            }
                             setData(data.getData());
                         }
                     });
@@ -99,6 +101,9 @@ public class ChooseQuesCountDialog extends DialogFragment {
         if (arrayList != null && arrayList.size() != 0){
             String cache = SerializableUtil.objectToString(arrayList);
             SPUtil.setCacheChooseQuesCount(cache);
+        }
+        if (!isAdded()) { // 对话框已关闭，回复来晚了
+            return;
         }
         layout.removeAllViews();
         layout.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dp2px(getContext(), 100) * 3, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -2,7 +2,6 @@ package com.melnoro.ad_exam.app.realQues.model;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melnoro.ad_exam.app.base.BaseJson;
 import com.melnoro.ad_exam.bean.DateQues;
@@ -48,9 +47,12 @@ public class RealQuesModel {
                         @Override
                         public void onResponse(String response, int id) {
                             LogUtil.e(TAG, "response", response);
-                            Gson gson = new Gson();
-                            BaseJson<ArrayList<DateQues>> baseJson = gson.fromJson(response, new TypeToken<BaseJson<ArrayList<DateQues>>>() {
+                            BaseJson<ArrayList<DateQues>> baseJson = BaseJson.fromJson(response, new TypeToken<BaseJson<ArrayList<DateQues>>>() {
                             }.getType());
+                            if (baseJson == null) {
+                                loadLocalRealQues();
+                                return;
+                            }
                             callBack.onRealQues(baseJson.getData());
                             if (baseJson.getData() != null && baseJson.getData().size() != 0) {
                                 for (DateQues q : baseJson.getData()) {
