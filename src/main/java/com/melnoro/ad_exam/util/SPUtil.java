@@ -44,12 +44,12 @@ public class SPUtil {
         Hawk.put(ConstList.password, password);
     }
 
-    public static void setCacheSubject(String cacheSubject) {
-        Hawk.put(ConstList.cacheChooseSubject, cacheSubject);
+    public static void setCacheSubject(String examId, String cacheSubject) {
+        Hawk.put(ConstList.cacheChooseSubject + examId, cacheSubject);
     }
 
-    public static String getCacheSubject() {
-        return Hawk.get(ConstList.cacheChooseSubject, null);
+    public static String getCacheSubject(String examId) {
+        return Hawk.get(ConstList.cacheChooseSubject + examId, null);
     }
 
     public static void setCacheExam(String cacheExam) {

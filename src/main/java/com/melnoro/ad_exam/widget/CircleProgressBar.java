@@ -131,7 +131,8 @@ public class CircleProgressBar extends View {
             if (getLayoutParams().width == ViewGroup.LayoutParams.WRAP_CONTENT) {
                 width = 200;
             } else if (getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT) {
-                width = ((ViewGroup) getParent()).getLayoutParams().width;
+                // 父布局宽度也是 MATCH_PARENT/WRAP_CONTENT（负值）时按 0 处理，下面取屏幕宽度
+                width = Math.max(0, ((ViewGroup) getParent()).getLayoutParams().width);
             } else {
                 width = getLayoutParams().width;
             }
@@ -154,9 +155,9 @@ public class CircleProgressBar extends View {
         }
         bgRect = new RectF();
         bgRect.top = front_width;
-        bgRect.bottom = width - front_width;
+        bgRect.bottom = height - front_width;
         bgRect.left = front_width;
-        bgRect.right = height - front_width;
+        bgRect.right = width - front_width;
     }
 
     public void setCurrentProgress(float current_progress) {

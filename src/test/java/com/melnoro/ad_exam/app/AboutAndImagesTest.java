@@ -69,5 +69,18 @@ public class AboutAndImagesTest {
         pass(500);
         assertEquals(2, pager.getCurrentItem());
         assertEquals("3/3", text(browser, R.id.position));
+        BrowseImageActivity.launch(RuntimeEnvironment.getApplication(), new ArrayList<>(Arrays.asList(base + "d.png", base + "e.png")));
+        assertEquals(0, ((ViewPager) open(BrowseImageActivity.class).findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void aboutPageStaysOpenWhenTheReplyHasNoData() throws Exception {
+        try (AutoCloseable error = reply("/ad/about", "{\"ret\":\"0\"}")) {
+            tap(dashboard(), R.id.layout_about_us);
+            AboutUsActivity about = open(AboutUsActivity.class);
+            replied();
+            assertFalse(about.isFinishing());
+            assertNull(SPUtil.getCacheAboutUs());
+        }
     }
 }

@@ -77,9 +77,11 @@ public class ChooseSubjectTest {
     }
 
     @Test
-    public void withNoNetworkTheListsAreTheLastReceived() throws Exception {
+    public void withNoNetworkTheListsAreTheLastReceivedForThatExam() throws Exception {
         choose(R.id.chooseExam, 3, "执业药师");
         choose(R.id.chooseSubjet, 2, "药学专业知识（一）");
+        choose(R.id.chooseExam, 3, "执业医师");
+        choose(R.id.chooseSubjet, 1, "临床医学综合");
         offline();
         assertEquals(Arrays.asList("执业药师", "执业医师", "护士资格"), choose(R.id.chooseExam, 3, "执业药师"));
         assertEquals(Arrays.asList("药学专业知识（一）", "药事管理与法规"), choose(R.id.chooseSubjet, 2, "药学专业知识（一）"));

@@ -3,7 +3,10 @@ package com.melnoro.ad_exam.app;
 import static com.melnoro.ad_exam.Screens.*;
 import static org.junit.Assert.*;
 
+import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.melnoro.ad_exam.R;
 import com.melnoro.ad_exam.app.aboutUs.AboutUsActivity;
@@ -15,11 +18,14 @@ import com.melnoro.ad_exam.app.myCollection.QuesCollectionActivity;
 import com.melnoro.ad_exam.app.myWrongQues.WrongQuesActivity;
 import com.melnoro.ad_exam.app.realQues.RealQuesActivity;
 import com.melnoro.ad_exam.util.SPUtil;
+import com.melnoro.ad_exam.util.ScreenUtils;
+import com.melnoro.ad_exam.widget.CircleProgressBar;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -44,6 +50,18 @@ public class DashboardTest {
         assertEquals("4", text(main, R.id.done_que_count));
         assertEquals(View.VISIBLE, main.findViewById(R.id.wrongCount).getVisibility());
         assertEquals("1", text(main, R.id.wrongCount));
+    }
+
+    @Test
+    public void ringAsWideAsAParentOfNoFixedWidthTakesTheScreenWidth() {
+        Context app = RuntimeEnvironment.getApplication();
+        LinearLayout row = new LinearLayout(app);
+        row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        CircleProgressBar ring = new CircleProgressBar(app);
+        row.addView(ring, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ring.measure(0, 0);
+        assertEquals(ScreenUtils.getScreenWidth(app), ring.getMeasuredWidth());
+        assertEquals(ScreenUtils.getScreenWidth(app), ring.getMeasuredHeight());
     }
 
     @Test

@@ -124,8 +124,11 @@ public class AboutUsActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtil.e(TAG, "response", response);
-                        BaseJson<AboutUs> baseJson = new Gson().fromJson(response, new TypeToken<BaseJson<AboutUs>>() {
+                        BaseJson<AboutUs> baseJson = BaseJson.fromJson(response, new TypeToken<BaseJson<AboutUs>>() {
                         }.getType());
+                        if (baseJson == null || baseJson.getData() == null) {
+                            return;
+                        }
                         setupView(baseJson.getData());
                     }
                 });

@@ -26,6 +26,7 @@ public class BrowseImageActivity extends BaseActivity {
     public static void launch(Context context, ArrayList<String> imgUrl) {
         context.startActivity(new Intent(context, BrowseImageActivity.class));
         BrowseImageActivity.imgUrl = imgUrl;
+        BrowseImageActivity.position = 0;
     }
     public static void launch(Context context, ArrayList<String> imgUrl,int position) {
         context.startActivity(new Intent(context, BrowseImageActivity.class));

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melnoro.ad_exam.R;
 import com.melnoro.ad_exam.app.base.BaseActivity;
@@ -130,9 +129,13 @@ public class ChooseSomeActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        BaseJson<ArrayList<Exam>> data = new Gson()
+                        BaseJson<ArrayList<Exam>> data = BaseJson
                                 .fromJson(response, new TypeToken<BaseJson<ArrayList<Exam>>>() {
                                 }.getType());
+                        if (data == null) {
+                            backgroundMsg.setText("请求错误，请重试...");
+                            return;
+                        }
                         setDataExam(data.getData());
                     }
                 });
@@ -169,9 +172,13 @@ public class ChooseSomeActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        BaseJson<ArrayList<Subject>> data = new Gson()
+                        BaseJson<ArrayList<Subject>> data = BaseJson
                                 .fromJson(response, new TypeToken<BaseJson<ArrayList<Subject>>>() {
                                 }.getType());
+                        if (data == null) {
+                            backgroundMsg.setText("请求错误，请重试...");
+                            return;
+                        }
                         setDataSubject(data.getData());
 
                     }
@@ -181,13 +188,13 @@ public class ChooseSomeActivity extends BaseActivity {
     private void setDataSubject(ArrayList arrayList) {
         if (arrayList == null || arrayList.size() == 0) {
             backgroundMsg.setText("无数据");
-            SPUtil.setCacheSubject("");
+            SPUtil.setCacheSubject(getIntent().getBundleExtra("data").getString("id"), "");
         } else {
             backgroundMsg.setVisibility(View.GONE);
             adapter.setData(arrayList);
             adapter.notifyDataSetChanged();
             String s = SerializableUtil.objectToString(arrayList);
-            SPUtil.setCacheSubject(s);
+            SPUtil.setCacheSubject(getIntent().getBundleExtra("data").getString("id"), s);
 
         }
     }
@@ -196,7 +203,7 @@ public class ChooseSomeActivity extends BaseActivity {
      * 从本地加载所有的数据
      */
     private void loadLocalSubject() {
-        String s = SPUtil.getCacheSubject();
+        String s = SPUtil.getCacheSubject(getIntent().getBundleExtra("data").getString("id"));
         if (s == null) {
             setDataSubject(null);
         } else {

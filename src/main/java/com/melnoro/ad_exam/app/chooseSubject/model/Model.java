@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.melnoro.ad_exam.app.base.BaseJson;
 import com.melnoro.ad_exam.util.SPUtil;
@@ -43,10 +42,12 @@ public class Model {
             @Override
             public void onResponse(String str, int id) {
                 Log.e("str", str);
-                Gson gson = new Gson();
-                BaseJson<HashMap<String, String>> tBaseJson = gson.fromJson(str, new
+                BaseJson<HashMap<String, String>> tBaseJson = BaseJson.fromJson(str, new
                         TypeToken<BaseJson<HashMap<String, String>>>() {
                         }.getType());
+                if (tBaseJson == null || tBaseJson.getData() == null) {
+                    return;
+                }
                 System.out.println(tBaseJson.toString());
                 String logo = tBaseJson.getData().get("logoImgUrl");
                 String background = tBaseJson.getData().get("backgroundImgUrl");
