@@ -99,9 +99,9 @@ public class AboutUsActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         title.setText("关于我们");
-        getRemoteData();
         list.add(aidegongzhonghao_img);
         list.add(aidemeiriyilian_img);
+        getRemoteData();
     }
 
     private void getRemoteData() {
@@ -109,6 +109,7 @@ public class AboutUsActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(cache)) {
             AboutUs aboutUs = (AboutUs) SerializableUtil.stringToObject(cache);
+            setupView(aboutUs);
         }
 
         OkHttpUtils.get()

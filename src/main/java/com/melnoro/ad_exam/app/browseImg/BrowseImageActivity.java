@@ -24,12 +24,12 @@ public class BrowseImageActivity extends BaseActivity {
     TextView currentPosition;
 
     public static void launch(Context context, ArrayList<String> imgUrl) {
-        context.startActivity(new Intent(context, BrowseImageActivity.class));
+        context.startActivity(new Intent(context, BrowseImageActivity.class).putStringArrayListExtra("imgUrl", imgUrl));
         BrowseImageActivity.imgUrl = imgUrl;
         BrowseImageActivity.position = 0;
     }
     public static void launch(Context context, ArrayList<String> imgUrl,int position) {
-        context.startActivity(new Intent(context, BrowseImageActivity.class));
+        context.startActivity(new Intent(context, BrowseImageActivity.class).putStringArrayListExtra("imgUrl", imgUrl).putExtra("position", position));
         BrowseImageActivity.imgUrl = imgUrl;
         BrowseImageActivity.position=position;
     }
@@ -42,6 +42,8 @@ public class BrowseImageActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
+        imgUrl = getIntent().getStringArrayListExtra("imgUrl");
+        position = getIntent().getIntExtra("position", 0);
         TouchImageAdapter adapter = new TouchImageAdapter(imgUrl);
         viewPager.setAdapter(adapter);
         if (position<=imgUrl.size()){
@@ -52,12 +54,12 @@ public class BrowseImageActivity extends BaseActivity {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                currentPosition.setText(position+1 + "/" + imgUrl.size());
+                currentPosition.setText(viewPager.getCurrentItem() + 1 + "/" + imgUrl.size());
             }
 
             @Override
             public void onPageSelected(int position) {
-
+                currentPosition.setText(position + 1 + "/" + imgUrl.size());
 
             }
 

@@ -53,6 +53,8 @@ public class CollectAdapter extends BaseAdapter {
         TextView tv_del=(TextView)convertView.findViewById(R.id.tv_del);
         if(!TextUtils.isEmpty(datas.get(position).getTitle())){
             tv_title.setText(datas.get(position).getTitle());
+        } else {
+            tv_title.setText("");
         }
         tv_del.setOnClickListener(new MyClick(position)); 
         return convertView; 

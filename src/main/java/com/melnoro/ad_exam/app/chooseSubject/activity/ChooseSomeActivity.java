@@ -53,6 +53,7 @@ public class ChooseSomeActivity extends BaseActivity {
     public static void launchForResult(Activity activity, Bundle bundle, int requestCode) {
         Intent intent = new Intent(activity, ChooseSomeActivity.class);
         intent.putExtra("data", bundle);
+        intent.putExtra("code", requestCode);
         activity.startActivityForResult(intent, requestCode);
         currentCode = requestCode;
     }
@@ -65,6 +66,7 @@ public class ChooseSomeActivity extends BaseActivity {
     @Override
     protected void loadIntent() {
         super.loadIntent();
+        currentCode = getIntent().getIntExtra("code", currentCode);
         switch (currentCode) {
             case CODE_GET_EXAM:
                 break;
