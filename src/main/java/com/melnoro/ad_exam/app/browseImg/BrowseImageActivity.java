@@ -25,13 +25,9 @@ public class BrowseImageActivity extends BaseActivity {
 
     public static void launch(Context context, ArrayList<String> imgUrl) {
         context.startActivity(new Intent(context, BrowseImageActivity.class).putStringArrayListExtra("imgUrl", imgUrl));
-        BrowseImageActivity.imgUrl = imgUrl;
-        BrowseImageActivity.position = 0;
     }
     public static void launch(Context context, ArrayList<String> imgUrl,int position) {
         context.startActivity(new Intent(context, BrowseImageActivity.class).putStringArrayListExtra("imgUrl", imgUrl).putExtra("position", position));
-        BrowseImageActivity.imgUrl = imgUrl;
-        BrowseImageActivity.position=position;
     }
 
     @Override
