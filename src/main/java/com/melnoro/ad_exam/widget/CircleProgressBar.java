@@ -43,13 +43,13 @@ public class CircleProgressBar extends View {
 
     public void initConfig(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressBar);
-        back_width = typedArray.getDimension(0, DensityUtils.dp2px(getContext(), 2f));
-        front_width = typedArray.getDimension(1, DensityUtils.dp2px(getContext(), 2f));
-        back_color = typedArray.getColor(2, Color.GRAY);
-        front_color = typedArray.getColor(3, Color.GREEN);
-        current_progress = typedArray.getFloat(5, 0f);
-        max_progress = typedArray.getFloat(4, 1f);
-        start_radian = typedArray.getInt(6, 0);
+        back_width = typedArray.getDimension(R.styleable.CircleProgressBar_back_width, DensityUtils.dp2px(getContext(), 2f));
+        front_width = typedArray.getDimension(R.styleable.CircleProgressBar_front_width, DensityUtils.dp2px(getContext(), 2f));
+        back_color = typedArray.getColor(R.styleable.CircleProgressBar_back_color, Color.GRAY);
+        front_color = typedArray.getColor(R.styleable.CircleProgressBar_front_color, Color.GREEN);
+        current_progress = typedArray.getFloat(R.styleable.CircleProgressBar_current_progress, 0f);
+        max_progress = typedArray.getFloat(R.styleable.CircleProgressBar_max_progress, 1f);
+        start_radian = typedArray.getInt(R.styleable.CircleProgressBar_start_radian, 0);
         typedArray.recycle();
     }
 
