@@ -7,7 +7,6 @@ import com.melnoro.ad_exam.app.base.ChooseQuesOrderDialog;
 public class DialogUtil {
 
     public static DialogFragment chooseQuesOrder() {
-        DialogFragment dialogFragment = new ChooseQuesOrderDialog();
-        return dialogFragment;
+        return new ChooseQuesOrderDialog();
     }
 }

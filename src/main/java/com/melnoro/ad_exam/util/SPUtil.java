@@ -83,13 +83,11 @@ public class SPUtil {
     }
 
     public static int getOpenTimes(String examId, String subjectId) {
-        final int times = Hawk.get(examId + "--" + subjectId, 1);
-        return times;
+        return Hawk.get(examId + "--" + subjectId, 1);
     }
 
     public static long getOpenDate(String examId, String subjectId) {
-        final long times = Hawk.get(examId + "-" + subjectId, 0L);
-        return times;
+        return Hawk.get(examId + "-" + subjectId, 0L);
     }
 
     public static void setOpenDate(String examId, String subjectId) {

@@ -76,12 +76,12 @@ public class SingleChooseQuesViewHolder extends BaseViewHolder<QuesDetail> {
             boolean sel1 = ((QuesDetail.Optional) tag.get("data")).getIsCurrentAnswer().equals("1");
             if (data.getQuestionType() == 0 || data.getQuestionType() == 2) {   //单选 判断
                 boolean sel = ((QuesDetail.Optional) tag.get("data")).isSel();
-                ((QuesDetail.Optional) data.getOptionals().get((int) tag.get("position"))).setSel(!sel);
+                data.getOptionals().get((int) tag.get("position")).setSel(!sel);
                 setOptionClickable2((int) tag.get("position"), !sel);
                 ((QuesOptionItem) v).setSelBackground(!sel);
             } else if (data.getQuestionType() == 1) {  //多选
                 boolean sel = ((QuesDetail.Optional) tag.get("data")).isSel();
-                ((QuesDetail.Optional) data.getOptionals().get((int) tag.get("position"))).setSel(!sel);
+                data.getOptionals().get((int) tag.get("position")).setSel(!sel);
                 ((QuesOptionItem) v).setSelBackground(!sel);
             }
         }
@@ -274,9 +274,8 @@ public class SingleChooseQuesViewHolder extends BaseViewHolder<QuesDetail> {
     @OnClick(R.id.mutilDone)
     public void onMutilDoneClick( ) {
         showRightOptional();
-        boolean b = judgeSelOption();
-        boolean b1 = mutilQuesJudge();
-        callback.doQues(position, b1);
+        judgeSelOption();
+        callback.doQues(position, mutilQuesJudge());
         setOptionClickable(false);
         data.setShowAnswer(true);
         isShowAnswer(true);

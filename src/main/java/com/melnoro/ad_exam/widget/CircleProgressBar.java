@@ -89,9 +89,8 @@ public class CircleProgressBar extends View {
 
     private void setAnimation() {
         LogUtil.e("current_progress","current_progress",current_progress);
-        new ValueAnimator();
         progressAnimator = ValueAnimator.ofFloat(0, 1);
-        progressAnimator.setDuration((long) 1000);
+        progressAnimator.setDuration(1000);
         progressAnimator.setRepeatCount(0);
         progressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

@@ -107,8 +107,7 @@ public class QuesAdapter extends BaseAdapter {
                         WindowManager.LayoutParams lp = ((InsideQuesActivity) context).getWindow().getAttributes();
                         lp.alpha = 0.5f;
                         ((InsideQuesActivity) context).getWindow().setAttributes(lp);
-                        ColorDrawable dw = new ColorDrawable(0xFF000000);
-                        popupWindow.setBackgroundDrawable(dw);
+                        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
                         popupWindow.setContentView(mMenuView);
                         //设置SelectPicPopupWindow弹出窗体的宽
                         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

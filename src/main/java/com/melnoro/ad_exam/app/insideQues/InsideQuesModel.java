@@ -118,7 +118,7 @@ public class InsideQuesModel {
     }
 
     private void loadLocalInsideQues(InsideQuesCallBack callBack) {
-        callBack.onInsideQuesCome((ArrayList) helper.getTitle(3));
+        callBack.onInsideQuesCome(helper.getTitle(3));
     }
 
     public interface InsideQuesCallBack {

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import com.melnoro.ad_exam.app.base.BaseAdapter;
 import com.melnoro.ad_exam.app.doQues.activity.DoQuesActivity;
-import com.melnoro.ad_exam.bean.QuesDetail;
 import com.melnoro.ad_exam.viewholder.QuesViewHolder;
 
 public class WrongQuesAdapter extends BaseAdapter {
@@ -30,7 +29,7 @@ public class WrongQuesAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("quesId", Integer.parseInt(((QuesDetail) data).getQuestionId()));
+                    bundle.putInt("quesId", Integer.parseInt(data.getQuestionId()));
                     bundle.putString("title", "错题");
                     bundle.putInt("position", position);
 

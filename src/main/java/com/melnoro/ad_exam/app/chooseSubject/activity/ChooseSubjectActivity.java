@@ -148,7 +148,7 @@ public class ChooseSubjectActivity extends BaseActivity {
 
         switch (requestCode) {
             case ChooseSomeActivity.CODE_GET_EXAM:
-                Exam exam = (Exam) data.getParcelableExtra("data");
+                Exam exam = data.getParcelableExtra("data");
                 examId = exam.getExamId();
                 examName.setText(exam.getExamName());
 
@@ -158,7 +158,7 @@ public class ChooseSubjectActivity extends BaseActivity {
 
                 break;
             case ChooseSomeActivity.CODE_GET_SUBJECT:
-                Subject subject = (Subject) data.getParcelableExtra("data");
+                Subject subject = data.getParcelableExtra("data");
                 subjectId = subject.getSubjectId();
                 subjectName.setText(subject.getSubjectName());
                 break;

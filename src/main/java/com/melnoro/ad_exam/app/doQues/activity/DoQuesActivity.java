@@ -94,7 +94,7 @@ public class DoQuesActivity extends BaseActivity {
                 currentProgress.setText(position + 1 + "/" + details.size());
                 adapter.setData(details);
                 adapter.notifyDataSetChanged();
-                setCollection(((QuesDetail) adapter.getData().get(position)).isCollection());
+                setCollection(adapter.getData().get(position).isCollection());
                 if (position == adapter.getData().size() - 1) {
                     nextText.setText("完成");
                     canFinish = true;
@@ -182,14 +182,14 @@ public class DoQuesActivity extends BaseActivity {
 
                 Log.e(TAG, "index "  +index );
                 Log.e(TAG, "isRight "  +isRight );
-                QuesDetail quesDetail = (QuesDetail) adapter.getData().get(index);
+                QuesDetail quesDetail = adapter.getData().get(index);
                 quesDetail.setDone(true);
                 quesDetail.setRight(isRight);
                 quesDetail.setWrongDate(new Date());
                 DoQuesActivity.this.model.updateQues(quesDetail);
                 DoQuesActivity.this.model.updateDidQuesTime(); // 已做题时间
                 currentProgress.setText(position + 1 + "/" + adapter.getData().size());
-                setCollection(((QuesDetail) adapter.getData().get(position)).isCollection());
+                setCollection(adapter.getData().get(position).isCollection());
                 if(thisTiIsMark && page == position){
                     getCollection.setImageResource(R.drawable.home_label2);
                 }else {
@@ -202,7 +202,7 @@ public class DoQuesActivity extends BaseActivity {
                     nextText.setText("下一题");
                     canFinish = false;
                 }
-                ArrayList<QuesDetail.Optional> optionals = ((QuesDetail) adapter.getData().get(index)).getOptionals();
+                ArrayList<QuesDetail.Optional> optionals = adapter.getData().get(index).getOptionals();
                 if(optionals!=null){
                     for(int i=0;i<optionals.size();i++){
                         optionals.get(i).setSel(false);
@@ -229,7 +229,7 @@ public class DoQuesActivity extends BaseActivity {
                     } else {
                         position = visible;
                         currentProgress.setText(position + 1 + "/" + adapter.getData().size());
-                        setCollection(((QuesDetail) adapter.getData().get(position)).isCollection());
+                        setCollection(adapter.getData().get(position).isCollection());
                         if(thisTiIsMark && page == position){
                             getCollection.setImageResource(R.drawable.home_label2);
                         }else {
@@ -287,7 +287,7 @@ public class DoQuesActivity extends BaseActivity {
         GetDBInstances getDBInstances = new GetDBInstances(this);
         String examPagerId =getIntent().getBundleExtra("data").getString("examPagerId");
         String toast = getDBInstances.insert(getIntent().getBundleExtra("data").getString("title"),
-                ((QuesDetail) adapter.getData().get(position)).getQuestionContent(), position+"",examPagerId);
+                adapter.getData().get(position).getQuestionContent(), position+"",examPagerId);
         if(!TextUtils.isEmpty(toast) && toast.equals("已标记")){
             thisTiIsMark = true;
             page = position;
@@ -344,10 +344,10 @@ public class DoQuesActivity extends BaseActivity {
     public void onCollectionClick() {
         collection.setEnabled(false);
         int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-        boolean isCollection = !((QuesDetail) adapter.getData().get(position)).isCollection();
-        ((QuesDetail) adapter.getData().get(position)).setCollection(isCollection);
+        boolean isCollection = !adapter.getData().get(position).isCollection();
+        adapter.getData().get(position).setCollection(isCollection);
         setCollection(isCollection);
-        QuesDetail quesDetail = (QuesDetail) adapter.getData().get(position);
+        QuesDetail quesDetail = adapter.getData().get(position);
         quesDetail.setCollectionDate(new Date());
         model.updateQues(quesDetail);
         collection.setEnabled(true);

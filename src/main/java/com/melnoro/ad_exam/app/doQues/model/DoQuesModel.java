@@ -37,8 +37,8 @@ public class DoQuesModel {
     int quesOrderType; //题目顺序类型 顺序1 乱序2
     int quesId;
 
-    public DoQuesModel(Activity _this) {
-        activity = _this;
+    public DoQuesModel(Activity activity) {
+        this.activity = activity;
     }
 
     public String getSubjectId() {
@@ -107,8 +107,7 @@ public class DoQuesModel {
 
                 @Override
                 public void onResponse(String response, int id) {
-                    String datas = response.toString();
-                    Log.e("每日一练接口", "+++++++++++++++++++" + datas.toString());
+                    Log.e("每日一练接口", "+++++++++++++++++++" + response);
                     LogUtil.e(TAG, "daily success ", response);
                     BaseJson<ArrayList<QuesDetail>> baseJson = BaseJson.fromJson(response, new TypeToken<BaseJson<ArrayList<QuesDetail>>>() {
                     }.getType());
@@ -268,12 +267,12 @@ public class DoQuesModel {
 
     private void loadLocalDailyQues(GetQuesCallback callback) {
 
-        ArrayList<QuesDetail> ques = (ArrayList<QuesDetail>) helper.getDailyQues(Integer.parseInt(count));
+        ArrayList<QuesDetail> ques = helper.getDailyQues(Integer.parseInt(count));
         callback.onQuesGot(ques);
     }
 
     private void loadLocalChapterQues(GetQuesCallback callback) {
-        ArrayList<QuesDetail> datas = (ArrayList<QuesDetail>) helper.getChapterQues(Integer.parseInt(sectionId));
+        ArrayList<QuesDetail> datas = helper.getChapterQues(Integer.parseInt(sectionId));
         if (quesOrderType == 2) {
             Collections.shuffle(datas);
         }
@@ -281,7 +280,7 @@ public class DoQuesModel {
     }
 
     private void loadLocalInsideQues(GetQuesCallback callback) {
-        ArrayList<QuesDetail> ques = (ArrayList<QuesDetail>) helper.getChapterQues(Integer.parseInt(sectionId));
+        ArrayList<QuesDetail> ques = helper.getChapterQues(Integer.parseInt(sectionId));
         if (quesOrderType == 2) {
             Collections.shuffle(ques);
         }
@@ -289,7 +288,7 @@ public class DoQuesModel {
     }
 
     private void loadLocalRealQues(GetQuesCallback callback) {
-        ArrayList<QuesDetail> ques = (ArrayList<QuesDetail>) helper.getChapterQues(Integer.parseInt(TextUtils.isEmpty(examId) ? sectionId : examId));
+        ArrayList<QuesDetail> ques = helper.getChapterQues(Integer.parseInt(TextUtils.isEmpty(examId) ? sectionId : examId));
         if (quesOrderType == 2) {
             Collections.shuffle(ques);
         }

@@ -198,8 +198,7 @@ public class MainActivity extends BaseActivity {
 
         dayCount.setText("" + openTimes);
 
-        ValueAnimator valueAnimator = new ValueAnimator();
-        valueAnimator = ValueAnimator.ofInt(0, (int) ((didQuesCount - wrongQuesCount) * 1.0f / didQuesCount * 100)); //属性动画
+        ValueAnimator valueAnimator = ValueAnimator.ofInt(0, (int) ((didQuesCount - wrongQuesCount) * 1.0f / didQuesCount * 100)); //属性动画
         valueAnimator.setDuration(1000);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

@@ -66,7 +66,7 @@ public class RealQuesModel {
     }
 
     private void loadLocalRealQues() {
-        callBack.onRealQues((ArrayList) helper.getTitle(2));
+        callBack.onRealQues(helper.getTitle(2));
     }
 
 
