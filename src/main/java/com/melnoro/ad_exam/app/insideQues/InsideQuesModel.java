@@ -89,7 +89,7 @@ public class InsideQuesModel {
         if (!NetUtils.isConnected(context)) {
             loadLocalInsideQues(insideQuesCallBack);
         } else {
-            OkHttpUtils.get().url(HttpUrl.domain + HttpUrl.buildUrl("/ad/questions/get_section/subjectId/{1}/modelType/{2}", subjectId,"3")).build().execute(new StringCallback() {
+            OkHttpUtils.get().url(HttpUrl.domain + HttpUrl.buildUrl("/ad/questions/get_section/subjectId/{1}/modelType/{2}", subjectId, HttpUrl.INSIDE_QUES)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     LogUtil.e(TAG, "error", e.getMessage());

@@ -41,7 +41,7 @@ public class ChapterModel {
         }
 
         OkHttpUtils.get()
-                .url(HttpUrl.domain + HttpUrl.buildUrl("/ad/questions/get_section/subjectId/{1}/modelType/{2}", subjectId, "1"))
+                .url(HttpUrl.domain + HttpUrl.buildUrl("/ad/questions/get_section/subjectId/{1}/modelType/{2}", subjectId, HttpUrl.CHAPTER_QUES))
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -45,7 +45,7 @@ public class DoQuesAdapter extends BaseAdapter<QuesDetail> {
 
     @Override
     public int getItemViewType(int position) {
-        return 1;
+        return VIEW_TYPE_SINGLE;
     }
 
     public interface OnQuesDoneCallback {

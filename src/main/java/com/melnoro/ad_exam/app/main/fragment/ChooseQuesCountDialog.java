@@ -106,7 +106,7 @@ public class ChooseQuesCountDialog extends DialogFragment {
             return;
         }
         layout.removeAllViews();
-        layout.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dp2px(getContext(), 100) * 3, LinearLayout.LayoutParams.WRAP_CONTENT));
+        layout.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dp2px(getContext(), 100) * rowCount, LinearLayout.LayoutParams.WRAP_CONTENT));
         if (arrayList == null) {
             return;
         }
@@ -138,7 +138,7 @@ public class ChooseQuesCountDialog extends DialogFragment {
 
     private LinearLayout buildLinearLayout(){
         LinearLayout linearLayout = new LinearLayout(getContext());
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dp2px(getContext(),100)*3, LinearLayout.LayoutParams.WRAP_CONTENT));
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dp2px(getContext(),100)*rowCount, LinearLayout.LayoutParams.WRAP_CONTENT));
         return linearLayout;
     }
 

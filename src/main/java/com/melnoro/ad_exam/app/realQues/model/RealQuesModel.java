@@ -32,7 +32,7 @@ public class RealQuesModel {
         if (!NetUtils.isConnected(context)) {
             loadLocalRealQues();
         } else {
-            String url = HttpUrl.domain + HttpUrl.buildUrl("/ad/questions/get_section/subjectId/{1}/modelType/{2}", subjectId, "2");
+            String url = HttpUrl.domain + HttpUrl.buildUrl("/ad/questions/get_section/subjectId/{1}/modelType/{2}", subjectId, HttpUrl.REAL_QUES);
             OkHttpUtils
                     .get()
                     .url(url)
