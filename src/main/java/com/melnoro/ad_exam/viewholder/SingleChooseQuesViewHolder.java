@@ -77,7 +77,7 @@ public class SingleChooseQuesViewHolder extends BaseViewHolder<QuesDetail> {
             if (data.getQuestionType() == 0 || data.getQuestionType() == 2) {   //单选 判断
                 boolean sel = ((QuesDetail.Optional) tag.get("data")).isSel();
                 data.getOptionals().get((int) tag.get("position")).setSel(!sel);
-                setOptionClickable2((int) tag.get("position"), !sel);
+                setOnlyOptionClickable((int) tag.get("position"), !sel);
                 ((QuesOptionItem) v).setSelBackground(!sel);
             } else if (data.getQuestionType() == 1) {  //多选
                 boolean sel = ((QuesDetail.Optional) tag.get("data")).isSel();
@@ -175,7 +175,7 @@ public class SingleChooseQuesViewHolder extends BaseViewHolder<QuesDetail> {
             //单选、判断已选中一项时，只有该项可点
             for (int i = 0; i < optionals.size(); i++) {
                 if (data.getQuestionType() != 1 && optionals.get(i).isSel()) {
-                    setOptionClickable2(i, true);
+                    setOnlyOptionClickable(i, true);
                 }
             }
         }
@@ -296,9 +296,9 @@ public class SingleChooseQuesViewHolder extends BaseViewHolder<QuesDetail> {
         }
     }
 
-    private void setOptionClickable2(int position, boolean isc) {
+    private void setOnlyOptionClickable(int position, boolean only) {
         for (int i = 0; i < quesOption.getChildCount(); i++) {
-            if (isc) {
+            if (only) {
                 if (position == i) {
                     quesOption.getChildAt(i).setClickable(true);
                 } else {

@@ -42,7 +42,7 @@ public class InsideQuesLoginActivity extends BaseActivity {
 
     // The first click opens the dial dialog and installs the listener that opens it on later clicks
     @OnClick(R.id.cont3)
-    public void cont1() {
+    public void cont3() {
         cont3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -35,13 +35,13 @@ public class InsideQuesLoginActivity_ViewBinding<T extends InsideQuesLoginActivi
         });
         target.description = finder.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
         target.layout = finder.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
-        view = finder.findRequiredView(source, R.id.cont3, "field 'cont3' and method 'cont1'");
+        view = finder.findRequiredView(source, R.id.cont3, "field 'cont3' and method 'cont3'");
         target.cont3 = finder.castView(view, R.id.cont3, "field 'cont3'", TextView.class);
         view2131493017 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.cont1();
+                target.cont3();
             }
         });
     }
