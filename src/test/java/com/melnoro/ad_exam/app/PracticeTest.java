@@ -90,6 +90,7 @@ public class PracticeTest {
         waitFor(() -> "1/10".equals(text(screen, R.id.current_progress)));
         assertEquals(10, new HashSet<>(questionIds(screen)).size());
         assertEquals(10, DBHelper.getInstance().getDailyQues(50).size());
+        assertEquals("no bookmark word without its button", 0, ((View) screen.findViewById(R.id.label).getParent()).getWidth());
     }
 
     @Test
